@@ -55,8 +55,7 @@ public class Cocos2dxControllerUtils {
 						new EgamePayListener() {
 							@Override
 							public void paySuccess(Map<String, String> params) {
-								// Success always reports 0, whatever id was bought.
-								Cocos2dxActivity.orderSuccess(0);
+								Cocos2dxActivity.orderSuccess(id);
 							}
 							
 							@Override
