@@ -6,7 +6,7 @@ import android.app.Activity;
 import java.util.Map;
 
 public class EgamePay {
-	public static final int ERROR_NOT_PAID = -1;
+	private static final int ERROR_NOT_PAID = -1;
 
 	public static void pay(Activity activity, Map<String, String> params, EgamePayListener listener) {
 		listener.payFailed(params, ERROR_NOT_PAID);
