@@ -1,7 +1,6 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +21,12 @@ import org.robolectric.shadows.ShadowActivity;
 public class LogoActivityTest {
 	@Test
 	public void showsLogoSwallowsBackThenFadesToAppActivity() throws Exception {
+		long begin = System.currentTimeMillis();
 		LogoActivity activity = Robolectric.setupActivity(LogoActivity.class);
 		ShadowActivity shadow = shadowOf(activity);
 		ImageView logo = activity.findViewById(R.id.logo);
 		assertEquals(R.drawable.eg_logo, shadowOf(logo.getDrawable()).getCreatedFromResId());
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertNull(shadow.getNextStartedActivity());
 
 		Intent started = null;
 		for (int i = 0; i < 100 && started == null; i++) {
@@ -35,6 +34,7 @@ public class LogoActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			started = shadow.getNextStartedActivity();
 		}
+		assertTrue(System.currentTimeMillis() - begin >= 2500);
 		assertEquals(AppActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 		assertEquals(android.R.anim.fade_in, shadow.getPendingTransitionEnterAnimationResourceId());
