@@ -104,7 +104,7 @@ public class Cocos2dxControllerUtils {
 				} else if (MyConfig.PT_ID == 2) {
 					url = "http://m.play.cn";
 				}
-				Intent intent = new Intent("android.intent.action.VIEW");
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
 				Cocos2dxHelper.getActivity().startActivity(intent);
 			}
