@@ -19,7 +19,7 @@ public class LogoActivity extends Activity {
 			public void run() {
 				try {
 					Thread.sleep(2000);
-					addUI();
+					startGame();
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -37,7 +37,7 @@ public class LogoActivity extends Activity {
 		}
 	}
 
-	public void addUI() {
+	public void startGame() {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				try {
